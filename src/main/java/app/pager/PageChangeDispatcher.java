@@ -33,18 +33,18 @@ public final class PageChangeDispatcher extends PageChangeListener {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void scrollStateChanged(int state) {
+    public void scrollStateChanged(int state) {
         switch (mode) {
             case 0:
                 // If a listener adds or removes entries while the list is being iterated, the
                 // resulting ConcurrentModificationException is rethrown as IllegalStateException.
                 // Listeners must not change the list during dispatch.
                 try {
-                    for (PageChangeListener l : (ArrayList<PageChangeListener>) target) {
-                        l.scrollStateChanged(state);
+                    for (PageChangeListener listener : (ArrayList<PageChangeListener>) target) {
+                        listener.scrollStateChanged(state);
                     }
                     return;
-                } catch (final ConcurrentModificationException e) {
+                } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch "
                             + "to callbacks is not supported", e);
                 }
@@ -54,7 +54,7 @@ public final class PageChangeDispatcher extends PageChangeListener {
                 // Every scroll state change is counted, not only finished page turns. The
                 // pre-increment counts this change before comparing, so with min_swipe_count 3 the
                 // third change shows the ad.
-                if ((++horseFullScreenActivity.swipeCount) >= horseFullScreenActivity.getResources().getInteger(R.integer.min_swipe_count)) {
+                if (++horseFullScreenActivity.swipeCount >= horseFullScreenActivity.getResources().getInteger(R.integer.min_swipe_count)) {
                     InterstitialAdManager interstitialAds = horseFullScreenActivity.interstitialAds;
                     if (interstitialAds == null) {
                         LateInit.throwUninitialized("interstitialAds");
